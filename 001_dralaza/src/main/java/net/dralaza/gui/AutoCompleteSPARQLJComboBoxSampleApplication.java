@@ -1,0 +1,27 @@
+package net.dralaza.gui;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JFrame;
+
+/**
+ * Opens a single window that shows one AutoCompleteSPARQLJComboBox.
+ */
+public class AutoCompleteSPARQLJComboBoxSampleApplication {
+	public static void main(String[] args) {
+		// Create the frame
+		JFrame frame = new JFrame("AutoComplete Test");
+		frame.setSize(700, 300);
+		// Closing the window ends the JVM.
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		// Null centers the frame on the screen.
+		frame.setLocationRelativeTo(null);
+		frame.add(new AutoCompleteSPARQLJComboBox(
+				"http://endpoint.example:8890/sparql/",
+				"http://dbpedia.org/resource/"), BorderLayout.NORTH);
+
+		// Show the frame
+		frame.setVisible(true);
+
+	}
+}
