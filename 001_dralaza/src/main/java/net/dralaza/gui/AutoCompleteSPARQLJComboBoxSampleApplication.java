@@ -16,8 +16,9 @@ public class AutoCompleteSPARQLJComboBoxSampleApplication {
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		// Null centers the frame on the screen.
 		frame.setLocationRelativeTo(null);
+		// The first argument, when given, replaces the default endpoint.
 		frame.add(new AutoCompleteSPARQLJComboBox(
-				"http://endpoint.example:8890/sparql/",
+				args.length > 0 ? args[0] : "http://endpoint.example:8890/sparql/",
 				"http://dbpedia.org/resource/"), BorderLayout.NORTH);
 
 		// Show the frame
