@@ -20,6 +20,7 @@ import java.util.List;
 import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
@@ -206,7 +207,18 @@ public class LearnPanel extends JPanel {
 						// Slider value scaled to -1.0..1.0.
 						exampleList.add(new Example(lep.url1TextField.getText(), lep.url2TextField.getText(), lep.correctnessSlider.getValue()/100.0));
 					}
-					
+					result = algorithms.get(comboBox.getSelectedIndex()).learn(exampleList);
+					return;
+				} else if (e.getSource() == saveResultButton) {
+					JFileChooser fileChooser = new JFileChooser();
+					if (fileChooser.showSaveDialog(this.learnPanel) == JFileChooser.APPROVE_OPTION) {
+						try {
+							this.learnPanel.saveResult(fileChooser.getSelectedFile());
+						} catch (FileNotFoundException e1) {
+							throw new RuntimeException(e1);
+						}
+					}
+					return;
 				}
 			}
 
@@ -253,6 +265,11 @@ public class LearnPanel extends JPanel {
 	JButton saveResultButton = new JButton("save result");
 
 	/**
+	 * The text the selected algorithm returned when it was last applied.
+	 */
+	String result;
+
+	/**
 	 * Appends in step with algorithms, so a combo box index matches the list index.
 	 */
 	public void register(Learner algorithm) {
@@ -290,7 +307,9 @@ public class LearnPanel extends JPanel {
 		comboBox.setMaximumSize(new Dimension(500, getFont().getSize() + 10));
 		add(comboBox);
 
+		applyAlgorithmButton.addActionListener(listener);
 		buttonPanel.add(applyAlgorithmButton);
+		saveResultButton.addActionListener(listener);
 		buttonPanel.add(saveResultButton);
 
 		buttonPanel.setLayout(new BoxLayout(this.buttonPanel,
@@ -307,6 +326,15 @@ public class LearnPanel extends JPanel {
 			out.println(examplePanel.url1TextField.getText());
 			out.println(examplePanel.url2TextField.getText());
 		}
+		out.close();
+	}
+
+	/**
+	 * Writes the last result, as saveState writes the rows.
+	 */
+	public void saveResult(File file) throws FileNotFoundException {
+		PrintWriter out = new PrintWriter(file);
+		out.print(result);
 		out.close();
 	}
 	
