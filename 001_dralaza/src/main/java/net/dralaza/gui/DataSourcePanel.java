@@ -62,12 +62,13 @@ public class DataSourcePanel extends JPanel {
 		public void actionPerformed(ActionEvent e) {
 			if (e.getSource() == dsPanel.previewButton) {
 				try {
-					// The query string is URL-encoded. The endpoint and graph texts are inserted
+					// The query string and the graph are URL-encoded. The endpoint text is inserted
 					// exactly as typed.
 					URI uri = new URI(endpointField.getText()
 							+ "?query="
 							+ URLEncoder.encode("select * where {?a ?b ?c} limit 10", "UTF8")
-							+ "&default-graph-uri=" + graphField.getText());
+							+ "&default-graph-uri="
+							+ URLEncoder.encode(graphField.getText(), "UTF8"));
 
 					Desktop desktop = Desktop.getDesktop();
 					desktop.browse(uri);

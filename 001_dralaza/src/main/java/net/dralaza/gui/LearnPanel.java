@@ -345,14 +345,17 @@ public class LearnPanel extends JPanel {
 		this.examples.clear();
 		learnExamplesPanel.removeAll();
 		BufferedReader in = new BufferedReader(new FileReader(file));
-		String line = null;
-		while((line = in.readLine()) != null) {
-			// Consumes lines in pairs. With an odd line count the last row's second text is the
-			// null that readLine returns at end of file.
-			LearnExamplePanel example = new LearnExamplePanel(line, in.readLine());
-			examples.add(example);
-			learnExamplesPanel.add(example);
+		try {
+			String line = null;
+			while((line = in.readLine()) != null) {
+				// Consumes lines in pairs. With an odd line count the last row's second text is the
+				// null that readLine returns at end of file.
+				LearnExamplePanel example = new LearnExamplePanel(line, in.readLine());
+				examples.add(example);
+				learnExamplesPanel.add(example);
+			}
+		} finally {
+			in.close();
 		}
-		in.close();
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.awt.HeadlessException;
 import java.net.URISyntaxException;
 
 import org.junit.jupiter.api.Test;
@@ -30,5 +31,15 @@ class DataSourcePanelTest {
 		panel.endpointField.setText("not a uri");
 		RuntimeException e = assertThrows(RuntimeException.class, panel.previewButton::doClick);
 		assertInstanceOf(URISyntaxException.class, e.getCause());
+	}
+
+	@Test
+	void previewOfAGraphWithASpaceGetsPastTheUriToTheBrowser() {
+		DataSourcePanel panel = new DataSourcePanel();
+		panel.endpointField.setText("http://localhost:8890/sparql/");
+		panel.graphField.setText("http://example.org/a graph");
+		RuntimeException e = assertThrows(RuntimeException.class, panel.previewButton::doClick);
+		// Headless, there is no desktop browser to hand the URI to.
+		assertInstanceOf(HeadlessException.class, e.getCause());
 	}
 }
