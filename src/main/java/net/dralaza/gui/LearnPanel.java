@@ -83,7 +83,7 @@ public class LearnPanel extends JPanel {
 						System.out.println(e.getActionCommand());
 						System.out.println(e);
 						System.out.println(e.getID());
-						System.out.println(1004);
+						System.out.println(FocusEvent.FOCUS_GAINED);
 						try {
 							URL url = new URL(urlTextField.getText());
 							urlTextField.setBackground(new Color(200, 255, 200));
