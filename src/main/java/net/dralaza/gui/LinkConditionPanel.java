@@ -51,8 +51,8 @@ public class LinkConditionPanel extends JPanel {
 	public class LinkConditionPanelActionListener implements ActionListener {
 		LinkConditionPanel linkConditionPanel;
 
-		LinkConditionPanelActionListener(LinkConditionPanel learnPanel) {
-			this.linkConditionPanel = learnPanel;
+		LinkConditionPanelActionListener(LinkConditionPanel linkConditionPanel) {
+			this.linkConditionPanel = linkConditionPanel;
 		}
 
 		@Override
@@ -80,8 +80,8 @@ public class LinkConditionPanel extends JPanel {
 		ComparisonPanel comparisonPanel = new ComparisonPanel();
 		comparisons.add(pos, comparisonPanel);
 
-		for (ComparisonPanel lep : comparisons) {
-			linkConditionsPanel.add(lep);
+		for (ComparisonPanel comparison : comparisons) {
+			linkConditionsPanel.add(comparison);
 		}
 	}
 
@@ -93,8 +93,8 @@ public class LinkConditionPanel extends JPanel {
 		// Emptied and refilled so on-screen order matches comparisons.
 		linkConditionsPanel.removeAll();
 		comparisons.remove(pos);
-		for (ComparisonPanel lep : comparisons) {
-			linkConditionsPanel.add(lep);
+		for (ComparisonPanel comparison : comparisons) {
+			linkConditionsPanel.add(comparison);
 		}
 	}
 
